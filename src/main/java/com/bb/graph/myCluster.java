@@ -635,8 +635,8 @@ public class myCluster implements Serializable
 		// each non-comment line holds the neighbours of node number cnt (starting at 1)
 		while((Interaction = stdin.readLine()) != null)
 		{
-			// Lines starting with % or # are skipped; an empty line makes charAt(0) throw.
-			if(Interaction.charAt(0) == '%'|| Interaction.charAt(0) == '#')
+			// Lines starting with % or # are skipped; an empty line is a node with no neighbours.
+			if(Interaction.startsWith("%")|| Interaction.startsWith("#"))
 				continue;
 			// Node names are 1-based positions among non-comment lines; neighbour tokens are kept
 			// exactly as written.
@@ -695,7 +695,7 @@ public class myCluster implements Serializable
 	        	try
 	        	{
 	        		// Only the first two tab-separated fields are used. A line with fewer prints
-	        		// its index and its entries stay null.
+	        		// its index and is skipped below.
 	        		StringTokenizer tok = new StringTokenizer((String)edgeL.get(i),"\t");
 		        	Protintr1[i][0] = tok.nextToken().trim();
 		         	Protintr1[i][1] = tok.nextToken().trim();
@@ -708,6 +708,8 @@ public class myCluster implements Serializable
 	    	// drop self loops and duplicate edges in either direction
 	    	for(int i=0;i<=intr-1;i++)
 	        	{
+	        	if(Protintr1[i][1]==null)
+	        		continue;
 	        	mm=0;
 	        	// Self loops are skipped, and an edge already kept in either direction is dropped,
 	        	// so (a,b) and (b,a) yield one edge.
