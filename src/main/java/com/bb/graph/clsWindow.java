@@ -77,8 +77,9 @@ public class clsWindow extends JFrame
 			for(String s:ask("Cluster numbers, split by spaces or commas").trim().split("[\\s,]+"))
 			{
 				// only the numbers shown: filterclustersel pairs sl with clusterno
-				if(mc.clusterno.contains(Integer.valueOf(s)) && !sl.contains(Integer.valueOf(s)))
-					sl.add(Integer.valueOf(s));
+				Integer no=Integer.valueOf(s);
+				if(mc.clusterno.contains(no) && !sl.contains(no))
+					sl.add(no);
 			}
 			Collections.sort(sl);
 			mc.filterclustersel(sl);
