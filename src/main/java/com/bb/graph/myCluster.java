@@ -63,7 +63,7 @@ public class myCluster implements Serializable
 			}
 		}
 	
-		cluster.removeAll(ritem);
+		cluster.removeIf(c -> ritem.stream().anyMatch(r -> r==c));
 	}
 	
 	public void filterclustercmb(int fsize,int tsize)
@@ -124,7 +124,7 @@ public class myCluster implements Serializable
 			if(max<ol){max=ol;mi=i;mj=j;}
 			}
 		}
-		if(max>=ovlpcf)
+		if(mi>=0 && max>=ovlpcf)
 		{
 			Vector xx=(Vector)cluster.elementAt(mi);
 			Vector yy=(Vector)cluster.elementAt(mj);
@@ -179,7 +179,7 @@ public class myCluster implements Serializable
 						ritem.add(cluster.elementAt(i));
 				}
 		}
-		cluster.removeAll(ritem);
+		cluster.removeIf(c -> ritem.stream().anyMatch(r -> r==c));
 		setclusterno();
 	}
 	
@@ -633,6 +633,8 @@ public class myCluster implements Serializable
 		String temp=new String();
 		int cnt=0;
 		// each non-comment line holds the neighbours of node number cnt (starting at 1)
+		try
+		{
 		while((Interaction = stdin.readLine()) != null)
 		{
 			// Lines starting with % or # are skipped; an empty line is a node with no neighbours.
@@ -665,7 +667,10 @@ public class myCluster implements Serializable
 			AdjList.put(nodename,neighborList);
 			cnt=cnt+1;
 		}
-		stdin.close();
+		}finally
+		{
+			stdin.close();
+		}
 		maingraph=new graph(NodeList,AdjList);
 		
 		return maingraph;
@@ -680,12 +685,17 @@ public class myCluster implements Serializable
 	       int intr = 0;
 	       BufferedReader stdin = new BufferedReader(new FileReader(filename));
 	       String Interaction;
+	       try
+	       {
 	       while((Interaction = stdin.readLine()) != null)
 	           {
 	               edgeL.add(Interaction);
 	               intr++;
 	           }
+	       }finally
+	       {
 	       stdin.close();
+	       }
 	       String Protintr1[][] = new String[intr][2];
 	       String Protintr2[][] = new String[intr][2];
 	       int kk=0;
@@ -786,15 +796,18 @@ public class myCluster implements Serializable
 	       		int mm=0;
 	       		for(int i=0;i<=intr-1;i++)
 	       		{
-	        			// A line with fewer than two tab-separated fields throws
-	        			// NoSuchElementException here.
+	        			// A line with fewer than two tab-separated fields is skipped.
 	        			StringTokenizer tok = new StringTokenizer((String)edgeL.get(i),"\t");
+	        			if(tok.countTokens()<2)
+	        				continue;
 		        		Protintr1[i][0] = tok.nextToken().trim();
 		         		Protintr1[i][1] = tok.nextToken().trim();
 	   	    	}
 	    		// drop self loops and duplicate edges in either direction
 	    		for(int i=0;i<=intr-1;i++)
 	        	{
+	        		if(Protintr1[i][1]==null)
+	        			continue;
 	        		mm=0;
 	        		for(int j=0;j<=kk;j++)
 	        		{

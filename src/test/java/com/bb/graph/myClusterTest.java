@@ -8,7 +8,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -60,12 +59,11 @@ class myClusterTest
 	}
 	
 	@Test
-	void readsPastedLinesAndRefusesOneField()
+	void readsPastedLinesSkippingShortOnes()
 	{
-		graph g=new myCluster().GraphReadal(new ArrayList(List.of("x\ty","y\tz","z\ty")));
+		graph g=new myCluster().GraphReadal(new ArrayList(List.of("x\ty","","y\tz","x","z\ty")));
 		assertEquals(v("x","y","z"),g.NodeList);
 		assertEquals(v("x","z"),g.AdjList.get("y"));
-		assertThrows(NoSuchElementException.class,() -> new myCluster().GraphReadal(new ArrayList(List.of("x"))));
 	}
 	
 	@Test
@@ -126,6 +124,10 @@ class myClusterTest
 		m.setclusterno();
 		assertEquals(v(v("e","d","a","b","c"),v("f","e","g","h")),m.cluster);
 		assertEquals(List.of(1,2),m.clusterno);
+		// at 0 joining stops, with nothing lost, once no pair overlaps
+		m=cliques(0.7,0.3);
+		m.clusterjoin(0);
+		assertEquals(v(v("e","d","a","b","c"),v("f","e","g","h")),m.cluster);
 	}
 	
 	@Test
