@@ -101,14 +101,12 @@ public class myCluster implements Serializable
 	{
 		cluster.sort(new MyCompare());
 		boolean cflg=true;
-		int cl=cluster.size();
 		Vector amal=new Vector();
 		double ol=0,max=0;
 		int mi=-1;
 		int mj=-1;
-		Vector ds=new Vector();
-		double ovlp[][]=new double[cl][cl];
-		while(cflg==true)
+		Vector ds;
+		while(cflg)
 			{
 				max=0;
 				mi=-1;
@@ -217,16 +215,11 @@ public class myCluster implements Serializable
 
 	public void setclustercoor(int wxcor,int wycor)
 	{
-		int csize=0;
+		int csize=cluster.size();
 		
 		int x1=0,y1=0,x2=0,y2=0;
 		double xs=0,ys=0;
 		int xpw=0,ypw=0,xrmd=0,yrmd=0;
-		for(int i=0;i<=cluster.size()-1;i++)
-			{
-				Vector cs=(Vector)cluster.elementAt(i);
-				csize++;
-			}
 		// grid of xpw x ypw regions with a roughly 4:3 aspect ratio
 		xs=Math.sqrt((4.0*csize)/3);
 		ys=Math.sqrt((3.0*csize)/4);
@@ -259,7 +252,6 @@ public class myCluster implements Serializable
 				frmregion.add(new region(x1,y1,x2,y2));
 			}
 		}
-		mcolors c=new mcolors();
 		int p1=0,p2=0;
 
 		// The first cluster that lists a node fixes its position and colour; later clusters only
@@ -290,15 +282,10 @@ public class myCluster implements Serializable
 
 	public void setclustercoorcir(int wxcor,int wycor)
 	{
-		int csize=0;
+		int csize=cluster.size();
 		int x1=0,y1=0,x2=0,y2=0;
 		double xs=0,ys=0;
 		int xpw=0,ypw=0,xrmd=0,yrmd=0;
-		for(int i=0;i<=cluster.size()-1;i++)
-			{
-				Vector cs=(Vector)cluster.elementAt(i);
-				csize++;
-			}
 		
 		xs=Math.sqrt((4.0*csize)/3);
 		ys=Math.sqrt((3.0*csize)/4);
@@ -323,13 +310,11 @@ public class myCluster implements Serializable
 				frmregion.add(new region(x1,y1,x2,y2));
 			}
 		}
-		float a=0,b=0,angle=0,radius=0;
+		float a=0,b=0,angle=0;
 		// a and b come from the last region built; all regions share one size, so they fit every
 		// cluster. Integer division truncates before the 2 pixel margin is taken.
-		radius=((x2-x1)/2)-2;
 		a=((x2-x1)/2)-2;
 		b=((y2-y1)/2)-2;
-		mcolors c=new mcolors();
 
 		maingraph.nodeAbt.clear();
 		for(int i=0;i<=cluster.size()-1;i++)
@@ -360,15 +345,10 @@ public class myCluster implements Serializable
 
 	public void setclustercoorcirrand(int wxcor,int wycor)
 	{
-		int csize=0;
+		int csize=cluster.size();
 		int x1=0,y1=0,x2=0,y2=0;
 		double xs=0,ys=0;
 		int xpw=0,ypw=0,xrmd=0,yrmd=0;
-		for(int i=0;i<=cluster.size()-1;i++)
-			{
-				Vector cs=(Vector)cluster.elementAt(i);
-				csize++;
-			}
 		
 		xs=Math.sqrt((4.0*csize)/3);
 		ys=Math.sqrt((3.0*csize)/4);
@@ -393,11 +373,9 @@ public class myCluster implements Serializable
 				frmregion.add(new region(x1,y1,x2,y2));
 			}
 		}
-		float a=0,b=0,angle=0,radius=0;
-		radius=((x2-x1)/2)-2;
+		float a=0,b=0,angle=0;
 		a=((x2-x1)/2)-2;
 		b=((y2-y1)/2)-2;
-		mcolors c=new mcolors();
 
 		maingraph.nodeAbt.clear();
 		for(int i=0;i<=cluster.size()-1;i++)
@@ -492,14 +470,12 @@ public class myCluster implements Serializable
 				Weights.add(new Double(weight));
 			}
 		}
-		int chk = 0;
 		while((wMoreThanZero == 1))
 		{
 			double max = 0;
 			Vector seed = new Vector();
 			Vector FCluster = new Vector();
 			Vector Cluster = new Vector();
-			Vector temp2 = new Vector();
 			Vector neighbor = new Vector();
 			for(int i = 0; i <= Weights.size() - 1; i++)
 			{
@@ -562,9 +538,7 @@ public class myCluster implements Serializable
 		int id = 0;
 		int nl = inputGraph.NodeList.size();
        		Vector Degrees = new Vector();
-		Vector core = new Vector();
 		Vector nonZeroDNodes = new Vector();
-		Vector tmp = new Vector();
 		for(int i = 0; i <= nl - 1; i++)
 		{
 			degree = inputGraph.NodeDegree((String)inputGraph.NodeList.elementAt(i));
@@ -574,7 +548,6 @@ public class myCluster implements Serializable
 				Degrees.add(new Integer(degree));
 			}
 		}
-		int chk = 0;
 		while((dMoreThanZero == 1))
 		{
 			int max = 0;
@@ -621,7 +594,6 @@ public class myCluster implements Serializable
 	}
 	public graph GraphReadMatis(String FN) throws IOException
 	{
-		Vector edgeL=new Vector();
 		Vector NodeList=new Vector();
 		Hashtable AdjList=new Hashtable();
 		String filename = FN;
