@@ -71,11 +71,10 @@ public class myCluster implements Serializable
 		// Sorting first makes the positions stored in sl refer to the sorted order.
 		cluster.sort(new MyCompare());
 		Vector ritem=new Vector();
-		Vector cls=new Vector(); 
 		ArrayList sl=new ArrayList();
 		for(int i=0;i<=cluster.size()-1;i++)
 		{
-			cls=(Vector)cluster.elementAt(i);
+			Vector cls=(Vector)cluster.elementAt(i);
 			if(cls.size()<fsize || cls.size()>tsize)
 				{
 					ritem.add(cluster.elementAt(i));
@@ -153,7 +152,6 @@ public class myCluster implements Serializable
 	{
 		cluster.sort(new MyCompare());
 		int cl=cluster.size();
-		double ol=0;
 		double ovlp[][]=new double[cl][cl];
 		
 		for(int i=0;i<=cl-1;i++)
@@ -162,8 +160,7 @@ public class myCluster implements Serializable
 			for(int j=0;j<=cl-1;j++)
 			{
 				Vector yy=(Vector)cluster.elementAt(j);
-				ol=overlapP(xx,yy);
-				ovlp[i][j]=ol;
+				ovlp[i][j]=overlapP(xx,yy);
 			}
 		} 
 		Vector ritem=new Vector();
@@ -188,7 +185,6 @@ public class myCluster implements Serializable
 		int lengthA=A.size();
 		int lengthB=B.size();
 		int count=0;
-		double ratio=0;
 		String []AAry=new String[lengthA];
 		String []BAry=new String[lengthB];
 		for(int i=0;i<=lengthA-1;i++)
@@ -209,8 +205,7 @@ public class myCluster implements Serializable
 		
 		// Each member of A counts at most once. Example: A = {a,b,c}, B = {b,c,d,e} gives
 		// 2*2/(3*4) = 0.333; identical sets give 1. An empty A or B gives 0.0/0, which is NaN.
-		ratio=((double)count*count)/(lengthA*lengthB);
-		return ratio;
+		return ((double)count*count)/(lengthA*lengthB);
 	}
 
 	public void setclustercoor(int wxcor,int wycor)
@@ -408,7 +403,6 @@ public class myCluster implements Serializable
 	{
 	    Vector NodeL = new Vector(); 
 	    Hashtable AdjL = new Hashtable();
-	        Vector temp = new Vector();
 	        // Each neighbour list is copied into a new Vector, so removing edges from the copy
 	        // leaves G's lists unchanged; node names are shared. Every node in NodeList needs an
 	        // AdjList entry.
@@ -416,7 +410,7 @@ public class myCluster implements Serializable
 	        {
 	        	String nodeName = (String)G.NodeList.elementAt(i);
 	            	NodeL.add(nodeName);
-	            	temp = (Vector)G.AdjList.get(nodeName);
+	            	Vector temp = (Vector)G.AdjList.get(nodeName);
 	            	Vector temp1 = new Vector();
 	            	for (int j = 0; j <= temp.size() - 1; j++)
 	            	{
@@ -424,8 +418,7 @@ public class myCluster implements Serializable
 	            	}
 	            	AdjL.put(nodeName, temp1);
 	        }
-	        graph copy = new graph(NodeL, AdjL);
-	        return copy; 
+	        return new graph(NodeL, AdjL);
 	}
 	public Vector createcluster(double density, double cp)
 	{
@@ -467,20 +460,20 @@ public class myCluster implements Serializable
 			if(weight > 0)
 			{
 				nonZeroWNodes.add(inputGraph.NodeList.elementAt(i));
-				Weights.add(new Double(weight));
+				Weights.add(weight);
 			}
 		}
-		while((wMoreThanZero == 1))
+		while(wMoreThanZero == 1)
 		{
 			double max = 0;
 			Vector seed = new Vector();
-			Vector FCluster = new Vector();
-			Vector Cluster = new Vector();
-			Vector neighbor = new Vector();
+			Vector FCluster;
+			Vector Cluster;
+			Vector neighbor;
 			for(int i = 0; i <= Weights.size() - 1; i++)
 			{
 				weight = (Double)Weights.elementAt(i);
-				if((weight > max) )
+				if(weight > max)
 				{
 					max = weight;
 					id = i;
@@ -493,7 +486,7 @@ public class myCluster implements Serializable
 			}
 			else
 			{
-				String nodeName = (String)(nonZeroWNodes.elementAt(id));
+				String nodeName = (String)nonZeroWNodes.elementAt(id);
 				seed.add(nodeName);
 				FCluster = inputGraph.MakeCluster(seed,density, cp); 
 				Cluster = originalGraph.MakeCluster(FCluster,density, cp);
@@ -521,7 +514,7 @@ public class myCluster implements Serializable
 					{
 						weight = inputGraph.NodeWeight(nodeName);
 						id = nonZeroWNodes.indexOf(nodeName);
-						Weights.set(id,new Double(weight));
+						Weights.set(id,weight);
 					}
 				}
 			}
@@ -545,19 +538,19 @@ public class myCluster implements Serializable
 			if(degree > 0)
 			{
 				nonZeroDNodes.add(inputGraph.NodeList.elementAt(i));
-				Degrees.add(new Integer(degree));
+				Degrees.add(degree);
 			}
 		}
-		while((dMoreThanZero == 1))
+		while(dMoreThanZero == 1)
 		{
 			int max = 0;
 			Vector seed = new Vector();
-			Vector FCluster = new Vector();
-			Vector Cluster = new Vector();
+			Vector FCluster;
+			Vector Cluster;
 			for(int i = 0; i <= Degrees.size() - 1; i++)
 			{
 				degree = (Integer)Degrees.elementAt(i);
-				if((degree > max) )
+				if(degree > max)
 				{
 					max = degree;
 					id = i;
@@ -570,7 +563,7 @@ public class myCluster implements Serializable
 			}
 			else
 			{
-				String nodeName = (String)(nonZeroDNodes.elementAt(id));
+				String nodeName = (String)nonZeroDNodes.elementAt(id);
 				seed.add(nodeName);
 				FCluster = inputGraph.MakeCluster(seed,density, cp); 
 				Cluster = originalGraph.MakeCluster(FCluster,density, cp);
@@ -596,14 +589,13 @@ public class myCluster implements Serializable
 	{
 		Vector NodeList=new Vector();
 		Hashtable AdjList=new Hashtable();
-		String filename = FN;
-	 	BufferedReader stdin = new BufferedReader(new FileReader(filename));
+	 	BufferedReader stdin = new BufferedReader(new FileReader(FN));
 	 	String Interaction;
 		List sa=null;
 		String nodename="";
 
-		String temp=new String();
-		int cnt=0;
+		String temp="";
+		int cnt=1;
 		// each non-comment line holds the neighbours of node number cnt (starting at 1)
 		try
 		{
@@ -614,8 +606,6 @@ public class myCluster implements Serializable
 				continue;
 			// Node names are 1-based positions among non-comment lines; neighbour tokens are kept
 			// exactly as written.
-			if(cnt==0)
-				cnt=cnt+1;
 			nodename=String.valueOf(cnt);
 			NodeList.add(nodename);
 			sa=new ArrayList();
@@ -653,9 +643,8 @@ public class myCluster implements Serializable
 	public graph GraphRead(String FN) throws IOException
 	{
 		Vector edgeL=new Vector();
-	       String filename = FN;
 	       int intr = 0;
-	       BufferedReader stdin = new BufferedReader(new FileReader(filename));
+	       BufferedReader stdin = new BufferedReader(new FileReader(FN));
 	       String Interaction;
 	       try
 	       {
