@@ -104,7 +104,7 @@ public class myCluster implements Serializable
 		double ol=0,max=0;
 		int mi=-1;
 		int mj=-1;
-		Vector ds;
+		Vector merged;
 		while(cflg)
 			{
 				max=0;
@@ -125,12 +125,12 @@ public class myCluster implements Serializable
 		{
 			Vector xx=(Vector)cluster.elementAt(mi);
 			Vector yy=(Vector)cluster.elementAt(mj);
-			ds=new Vector();
-			ds.addAll(xx);
+			merged=new Vector();
+			merged.addAll(xx);
 			for(int i=0;i<=yy.size()-1;i++)
 			{
-				if(!ds.contains(yy.elementAt(i)))
-					ds.add(yy.elementAt(i));
+				if(!merged.contains(yy.elementAt(i)))
+					merged.add(yy.elementAt(i));
 			}
 			cluster.remove(mi);
 			// mj is always less than mi, so removing mi first leaves mj pointing at the same
@@ -138,7 +138,7 @@ public class myCluster implements Serializable
 			cluster.remove(mj);
 			// Merged clusters wait in amal and are not compared again during this call; they
 			// rejoin the list only after the loop ends.
-			amal.add(ds);
+			amal.add(merged);
 			
 		}else
 			cflg=false;
@@ -659,8 +659,8 @@ public class myCluster implements Serializable
 	       }
 	       String Protintr1[][] = new String[intr][2];
 	       String Protintr2[][] = new String[intr][2];
-	       int kk=0;
-	       int mm=0;
+	       int kept=0;
+	       int skip=0;
 	       for(int i=0;i<=intr-1;i++)
 	       {
 	        	try
@@ -681,32 +681,32 @@ public class myCluster implements Serializable
 	        	{
 	        	if(Protintr1[i][1]==null)
 	        		continue;
-	        	mm=0;
+	        	skip=0;
 	        	// Self loops are skipped, and an edge already kept in either direction is dropped,
 	        	// so (a,b) and (b,a) yield one edge.
-	        	for(int j=0;j<=kk;j++)
+	        	for(int j=0;j<=kept;j++)
 	        	{
 	        	if((Protintr1[i][0].equals(Protintr1[i][1])))
 	        		{
-	                		mm=1;
+	                		skip=1;
 	                		break;
 	        		}
 	        	if(((Protintr1[i][0].equals(Protintr2[j][0])) && (Protintr1[i][1].equals(Protintr2[j][1]))) || (((Protintr1[i][0].equals(Protintr2[j][1]))) && (Protintr1[i][1].equals(Protintr2[j][0]))))
 	        		{
-	                		mm=1;
+	                		skip=1;
 	                		break;
 	        		}
 	        		
 	        	}
-	                if(mm==0)
+	                if(skip==0)
 	                {
 	               		for(int ss=0;ss<=1;ss++)
-	               				Protintr2[kk][ss]=Protintr1[i][ss];
-	               				kk++;
+	               				Protintr2[kept][ss]=Protintr1[i][ss];
+	               				kept++;
 	               	}
 	  
 	    	}
-		      intr=kk;
+		      intr=kept;
 	              Vector NodeList=new Vector();
 	              String A="";
 	              String B="";
@@ -753,8 +753,8 @@ public class myCluster implements Serializable
 	           	}
 	       		String Protintr1[][] = new String[intr][2];
 	       		String Protintr2[][] = new String[intr][2];
-	       		int kk=0;
-	       		int mm=0;
+	       		int kept=0;
+	       		int skip=0;
 	       		for(int i=0;i<=intr-1;i++)
 	       		{
 	        			// A line with fewer than two tab-separated fields is skipped.
@@ -769,30 +769,30 @@ public class myCluster implements Serializable
 	        	{
 	        		if(Protintr1[i][1]==null)
 	        			continue;
-	        		mm=0;
-	        		for(int j=0;j<=kk;j++)
+	        		skip=0;
+	        		for(int j=0;j<=kept;j++)
 	        		{
 	        			if((Protintr1[i][0].equals(Protintr1[i][1])))
 	        			{
-	                			mm=1;
+	                			skip=1;
 	                			break;
 	        			}
 	        			if(((Protintr1[i][0].equals(Protintr2[j][0])) && (Protintr1[i][1].equals(Protintr2[j][1]))) || (((Protintr1[i][0].equals(Protintr2[j][1]))) && (Protintr1[i][1].equals(Protintr2[j][0]))))
 	        			{
-	                			mm=1;
+	                			skip=1;
 	                			break;
 	        			}
 	        		
 	        		}
-	                	if(mm==0)
+	                	if(skip==0)
 	                	{
 	               			for(int ss=0;ss<=1;ss++)
-	               				Protintr2[kk][ss]=Protintr1[i][ss];
-	               			kk++;
+	               				Protintr2[kept][ss]=Protintr1[i][ss];
+	               			kept++;
 	               		}
 	  
 	    		}
-		      	intr=kk;
+		      	intr=kept;
 	              	Vector NodeList=new Vector();
 	              	String A="";
 	              	String B="";
